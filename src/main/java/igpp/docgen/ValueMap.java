@@ -75,7 +75,7 @@ public class ValueMap {
 				simple = false;
 			}catch(Exception e) {}
 
-			if (simple && key instanceof String) {
+			if (simple && map.get(key) instanceof String) {
 				// Replacing an existing key's value is not a structural change, so the keySet loop
 				// keeps going.
 				map.put(key, Encode.htmlEncode((String) map.get(key)));

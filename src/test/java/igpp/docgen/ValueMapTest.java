@@ -36,10 +36,12 @@ public class ValueMapTest {
 	public void encodesEveryStringInPlace() {
 		HashMap<String,Object> map = sample("<a & 'b'>");
 		map.put("s", "\"&<>'");
+		map.put("n", 5);
 		ValueMap.encodeForXML(map);
 		String encoded = "&lt;a &amp; &#39;b&#39;&gt;";
 		assertEquals("&quot;&amp;&lt;&gt;&#39;", map.get("s"));
 		assertEquals(Arrays.asList(encoded, "q"), map.get("x"));
 		assertEquals(encoded, ((HashMap<?,?>) ((ArrayList<?>) map.get("files")).get(0)).get("name"));
+		assertEquals(5, map.get("n"));
 	}
 }
